@@ -1,0 +1,4 @@
+/**
+ * Only the from list is stored; no individual symbol names are kept.
+ */
+case class ImportAllSymbols(from: List[String], ann: GeneralAnnotation) extends Statement
