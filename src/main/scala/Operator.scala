@@ -1,0 +1,6 @@
+/**
+ * The augmented-assignment operators, each named by its source text.
+ */
+object Operator extends Enumeration {
+  "+= -= *= @= /= %= &= |= ^= <<= >>= **= //=".split(' ').foreach(Value(_))
+}

@@ -1,0 +1,1 @@
+case class Parameter(name: String, kind: ArgKind.T, annotation: Option[Expression.T], default: Option[Expression.T])

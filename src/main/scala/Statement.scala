@@ -1,0 +1,1 @@
+trait Statement { val ann: GeneralAnnotation }
