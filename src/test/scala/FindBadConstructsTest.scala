@@ -9,7 +9,7 @@ class FindBadConstructsTest {
   def id(name: String, line: Int, column: Int) = Ident(name, GeneralAnnotation(line, column))
 
   @Test def reportsEvalWithoutLiteral(): Unit = {
-    val f = file("eval('1')\nx = [eval(y)]\n")
+    val f = file("eval('1')\nx = [eval(f'{y}')]\n")
     val out = new java.io.ByteArrayOutputStream
     Console.withOut(out)(FindBadConstructs.inFile(f))
     assertEquals(s"parsing ${f.getPath}\nbad eval ${f.getName}:2:6\n", out.toString)
@@ -19,8 +19,8 @@ class FindBadConstructsTest {
     val at = GeneralAnnotation(2, 26)
     val del = Del(Other("TUPLE", List(id("a", 2, 30), CallIndex(false, id("y", 2, 33), List((None, id("i", 2, 35)))))), at)
     val params = List(Parameter("a", ArgKind.Positional, None, None), Parameter("b", ArgKind.PosOrKeyword, None, Some(NumberLiteral("1"))), Parameter("d", ArgKind.Keyword, None, None))
-    val f = FuncDef("f", params, Some(("c", None)), None, None, Suite(List(del), at), Decorators(List(id("d", 1, 2))), HashMap(), false, GeneralAnnotation(1, 1))
-    assertEquals(Suite(List(f), f.ann), Parse.parse(file("@d\ndef f(a, /, b=1, *c, d): del a, y[i]\n"), (_, m) => fail(m)))
+    val f = FuncDef("f", params, Some(("c", None)), None, None, Suite(List(del), at), Decorators(List(CallIndex(true, id("d", 1, 2), List((Some("k"), NumberLiteral("1")))))), HashMap(), false, GeneralAnnotation(1, 1))
+    assertEquals(Suite(List(f), f.ann), Parse.parse(file("@d(k=1)\ndef f(a, /, b=1, *c, d): del a, y[i]\n"), (_, m) => fail(m)))
   }
 
   @Test def foldSkipsRefusedStatements(): Unit = {
