@@ -40,7 +40,10 @@ object Parse {
       case d: py.Decorator => expr(d.expression)
       case l: py.ExpressionList => tuple(l.expressions)
       case n: py.NumericLiteral => NumberLiteral(n.valueAsString)
-      case s: py.StringLiteral if parts(s).isEmpty => StringLiteral(s.trimmedQuotesValue)
+      case s: py.StringLiteral => parts(s) match {
+        case Nil => StringLiteral(s.trimmedQuotesValue)
+        case fields => Other("STRING_LITERAL", fields)
+      }
       case b: py.BinaryExpression => Other(list(b.children).collect { case o: py.Token => o.value }.mkString(" "), parts(b))
       case _ => Other(t.getKind.toString, parts(t))
     }
